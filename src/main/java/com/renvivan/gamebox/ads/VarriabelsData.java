@@ -1,0 +1,30 @@
+package com.renvivan.gamebox.ads;
+
+/**
+ * Shared ad settings, all null until ServerBaseAds or FireBaseAds fills them in from their
+ * response callbacks.
+ */
+public class VarriabelsData {
+
+    /*-------MyValues-------*/
+    public static String status;
+    public static String admob_application_id;
+    public static String admob_interstitial;
+    public static String admob_banner_1;
+    public static String admob_banner_2;
+    public static String admob_Native;
+
+    public static String _test_mode_;
+    public static String _unityGameID_;
+
+    public static String applovin_interId;
+    public static String applovin_bannerId_1;
+    public static String applovin_bannerId_2;
+    public static String maxNative_id;
+
+    public static String startApp_ID;
+
+    public static String gameUrl_;
+
+
+}
