@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not served here): no network and no real ad.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+}

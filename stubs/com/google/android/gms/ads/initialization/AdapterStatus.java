@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not served here): no network and no real ad.
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    String getDescription();
+
+    int getLatency();
+}

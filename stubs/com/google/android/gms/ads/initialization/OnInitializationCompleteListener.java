@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not served here): no network and no real ad.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
