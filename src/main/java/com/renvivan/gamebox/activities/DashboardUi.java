@@ -155,9 +155,13 @@ public class DashboardUi extends AppCompatActivity {
                         Thread.sleep(200L);
                         handle.sendMessage(handle.obtainMessage());
                         if (progressDialog.getProgress() == progressDialog.getMax()) {
-                            progressDialog.dismiss();
-                            btn_ply.setEnabled(true);
-                            btn_ply.setText("Continue");
+                            // Views may only be touched on the main thread; the loop ends here.
+                            runOnUiThread(() -> {
+                                progressDialog.dismiss();
+                                btn_ply.setEnabled(true);
+                                btn_ply.setText("Continue");
+                            });
+                            break;
                         }
                     }
                 } catch (Exception e) {

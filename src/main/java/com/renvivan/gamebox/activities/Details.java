@@ -131,9 +131,13 @@ public class Details extends AppCompatActivity {
                         Thread.sleep(200L);
                         handle.sendMessage(handle.obtainMessage());
                         if (progressDialog.getProgress() == progressDialog.getMax()) {
-                            progressDialog.dismiss();
-                            btn_enter.setEnabled(true);
-                            btn_enter.setText("Continue");
+                            // Views may only be touched on the main thread; the loop ends here.
+                            runOnUiThread(() -> {
+                                progressDialog.dismiss();
+                                btn_enter.setEnabled(true);
+                                btn_enter.setText("Continue");
+                            });
+                            break;
                         }
                     }
 
