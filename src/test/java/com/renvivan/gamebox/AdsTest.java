@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
-import java.util.List;
 
 /**
  * With each provider in the settings file: its banner on Details, its interstitial between Details
@@ -29,8 +28,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    /** Starts the app with the status and goes from Details to Age; returns Age, logs cleared. */
-    private static Age walk(String status, Class<? extends View> banner, String tag) throws Exception {
+    /**
+     * Starts the app with the status, goes from Details to Age, and presses Back there; the
+     * provider's start is logged under startTag as startLog.
+     */
+    private static void walk(String status, Class<? extends View> banner, String tag,
+                             String startTag, String startLog) throws Exception {
         Host.registerMedia();
         Host.startWith(Host.settings(status));
         assertEquals(status, VarriabelsData.status);
@@ -44,44 +47,37 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Age age = (Age) Host.startNext();
         assertTrue(logged(tag, "interstitial"));
+        details.findViewById(R.id.btn_like).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the parked screen opens once", Host.startNext());
+
         ShadowLog.reset();
-        return age;
+        age.onBackPressed();
+        assertTrue(age.isFinishing());
+        assertTrue(logged(startTag, startLog));
     }
 
-    private static boolean logged(String tag, String word) {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
-        return logs.stream().anyMatch(item -> item.msg.startsWith(word));
+    private static boolean logged(String tag, String start) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.startsWith(start));
     }
 
     @Test
     public void admob() throws Exception {
-        Age age = walk("admob", AdView.class, "MobileAds");
-        age.onBackPressed();
-        assertTrue(age.isFinishing());
-        assertTrue(logged("xdxd_", "admob"));
+        walk("admob", AdView.class, "MobileAds", "xdxd_", "admob");
     }
 
     @Test
     public void applovinMax() throws Exception {
-        Age age = walk("max", MaxAdView.class, "AppLovinSdk");
-        age.onBackPressed();
-        assertTrue(age.isFinishing());
-        assertTrue(logged("AppLovinSdk", "initialized"));
+        walk("max", MaxAdView.class, "AppLovinSdk", "AppLovinSdk", "initialized");
     }
 
     @Test
     public void unity() throws Exception {
-        Age age = walk("unity", BannerView.class, "UnityAds");
-        age.onBackPressed();
-        assertTrue(age.isFinishing());
-        assertTrue(logged("UnityAds", "initialized"));
+        walk("unity", BannerView.class, "UnityAds", "UnityAds", "initialized");
     }
 
     @Test
     public void startApp() throws Exception {
-        Age age = walk("startapp", Banner.class, "StartAppSDK");
-        age.onBackPressed();
-        assertTrue(age.isFinishing());
-        assertTrue(logged("StartAppSDK", "initialized"));
+        walk("startapp", Banner.class, "StartAppSDK", "StartAppSDK", "initialized");
     }
 }
