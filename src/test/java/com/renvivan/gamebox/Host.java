@@ -55,9 +55,14 @@ public final class Host {
         }
     }
 
+    /** The next intent that the app asked to start an activity with, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** Creates and resumes the activity that the app last asked to start, or returns null. */
     public static Activity startNext() throws ClassNotFoundException {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextStarted();
         if (intent == null || intent.getComponent() == null) {
             return null;
         }

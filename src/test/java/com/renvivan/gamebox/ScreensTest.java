@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -34,10 +33,6 @@ public class ScreensTest {
     public void adsOff() {
         Host.registerMedia();
         VarriabelsData.status = "off";
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -65,7 +60,7 @@ public class ScreensTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_dism).performClick();
         assertFalse(dialog.isShowing());
-        assertNull(nextStarted());
+        assertNull(Host.nextStarted());
 
         age.findViewById(R.id.age_p).performClick();
         assertTrue(Host.startNext() instanceof Gender);
@@ -77,9 +72,9 @@ public class ScreensTest {
     public void bothGenderButtonsOpenTheDashboard() throws Exception {
         Gender gender = Robolectric.buildActivity(Gender.class).setup().get();
         gender.findViewById(R.id.btn_female).performClick();
-        assertEquals(DashboardUi.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(DashboardUi.class.getName(), Host.nextStarted().getComponent().getClassName());
         gender.findViewById(R.id.btn_male).performClick();
-        assertEquals(DashboardUi.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(DashboardUi.class.getName(), Host.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -99,16 +94,16 @@ public class ScreensTest {
         dashboard.findViewById(R.id.btn_info).performClick();
         Dialog info = ShadowDialog.getLatestDialog();
         info.findViewById(R.id.tv_share_app).performClick();
-        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = Host.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.renvivan.gamebox"));
         info.findViewById(R.id.tv_more_app).performClick();
-        assertEquals("market://details?id=com.renvivan.gamebox", nextStarted().getDataString());
+        assertEquals("market://details?id=com.renvivan.gamebox", Host.nextStarted().getDataString());
         info.findViewById(R.id.tv_feedback).performClick();
-        Intent mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = Host.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertArrayEquals(new String[]{dashboard.getString(R.string.feedback_email)},
                 mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         info.findViewById(R.id.tv_privacy_app).performClick();
-        assertEquals(dashboard.getString(R.string.privacy), nextStarted().getDataString());
+        assertEquals(dashboard.getString(R.string.privacy), Host.nextStarted().getDataString());
         info.findViewById(R.id.btn_close).performClick();
         assertFalse(info.isShowing());
 
@@ -137,15 +132,15 @@ public class ScreensTest {
 
         WebViewClient client = shadow.getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(web, "tel:123"));
-        Intent dial = nextStarted();
+        Intent dial = Host.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:123", dial.getDataString());
         assertTrue(client.shouldOverrideUrlLoading(web, "mailto:a@example.com"));
-        assertEquals(Intent.ACTION_SENDTO, nextStarted().getAction());
+        assertEquals(Intent.ACTION_SENDTO, Host.nextStarted().getAction());
         assertTrue(client.shouldOverrideUrlLoading(web, "external:https://example.com/x"));
-        assertEquals("https://example.com/x", nextStarted().getDataString());
+        assertEquals("https://example.com/x", Host.nextStarted().getDataString());
         assertTrue(client.shouldOverrideUrlLoading(web, "https://example.com/level2"));
-        assertNull(nextStarted());
+        assertNull(Host.nextStarted());
         assertEquals("https://example.com/level2", shadow.getLastLoadedUrl());
 
         client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "offline", "https://example.com/level2");

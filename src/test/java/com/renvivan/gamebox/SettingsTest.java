@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test
