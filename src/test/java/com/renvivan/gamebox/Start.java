@@ -37,7 +37,7 @@ public class Start {
         BaseURL.json_or_firebase = System.getProperty("gamebox.source", BaseURL.json_or_firebase);
         Host.registerMedia();
         Activity screen = Robolectric.buildActivity(Splash.class).setup().get();
-        Host.idleUntil(() -> VarriabelsData.status != null, 10000);
+        Host.idleUntil(() -> VarriabelsData.gameUrl_ != null, 10000); // the last value loaded
         print(screen);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         while ((screen = Host.startNext()) != null) {

@@ -102,6 +102,12 @@ public class Age extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        btnClick.release();
+    }
+
+    @Override
     public void onBackPressed() {
         // super runs first, so the screen is already finishing when the provider for the current
         // status is initialised. "off" and any unlisted value match no case and do nothing.

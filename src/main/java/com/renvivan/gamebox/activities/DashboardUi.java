@@ -104,11 +104,12 @@ public class DashboardUi extends AppCompatActivity {
         findViewById(R.id.bnt_sound).setOnClickListener(view -> {
             btnClick.start();
             // A stopped MediaPlayer cannot start again without being prepared, so turning sound
-            // back on creates a new player instead of restarting the old one.
+            // back on releases the old player and creates a new one instead of restarting it.
             if (imagesound) {
                 mMediaPlayer.stop();
                 imagesound = false;
             } else {
+                mMediaPlayer.release();
                 mMediaPlayer = MediaPlayer.create(this, R.raw.music);
                 mMediaPlayer.start();
                 mMediaPlayer.setLooping(true);
@@ -125,6 +126,12 @@ public class DashboardUi extends AppCompatActivity {
         _Controller.loadInterstitialAds(activity);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        btnClick.release();
+        mMediaPlayer.release();
+    }
 
     public void showProg() {
         // This Handler is created on the main thread and handles messages there. Each empty
@@ -291,11 +298,12 @@ public void dash_initCountDownTimer (int time){
             public void onClick(View v) {
                 btnClick.start();
                 dialog.dismiss();
-                // onBackPressed stops the player before this dialog opens, so closing it normally
-                // takes the else path and starts a new looping player.
+                // onBackPressed stops the player before this dialog opens, so closing it with sound
+                // on takes the else path and replaces it with a new looping player.
                 if (mMediaPlayer.isPlaying()) {
                     mMediaPlayer.stop();
-                } else {
+                } else if (imagesound) {
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(DashboardUi.this, R.raw.music);
                     mMediaPlayer.start();
                     mMediaPlayer.setLooping(true);

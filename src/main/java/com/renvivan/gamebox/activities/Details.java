@@ -102,6 +102,12 @@ public class Details extends AppCompatActivity {
         _Controller.loadInterstitialAds(activity);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        btnClick.release();
+    }
+
     public void showProg() {
         // Created on the main thread, so each message from the background thread updates the
         // dialog there, one step at a time.

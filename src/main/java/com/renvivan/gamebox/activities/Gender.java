@@ -76,6 +76,12 @@ public class Gender extends AppCompatActivity {
         _Controller.loadInterstitialAds(activity);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        btnClick.release();
+    }
+
 
     @Override
     public void onBackPressed() {

@@ -58,7 +58,7 @@ public class PlayGame extends AppCompatActivity {
         Constant.getString(this, "url_game");
         // The page that is loaded is fixed here; this value is what loadUrl receives below.
         _game_url=   "https://html5.gamedistribution.com/rvvASMiM/3adfc5302a504974a040a48f07ef81d4/?gd_sdk_referrer_url=https%3A%2F%2Ffr.y8.com%2Fgames%2Fbrawl_warfi re_online&key=y8&value=default";
-// Click sound for buttons, created once per activity instance.
+// Click sound for buttons, created once per activity instance and released in onDestroy.
 btnClick = MediaPlayer.create(this, R.raw.btn_click);
 
         dialog_exit_main = new Dialog(this);
@@ -110,6 +110,12 @@ btnClick = MediaPlayer.create(this, R.raw.btn_click);
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        btnClick.release();
     }
 
     /********************************************************************************
@@ -235,7 +241,7 @@ btnClick = MediaPlayer.create(this, R.raw.btn_click);
             }
 
             //TELEGRAM
-            else if (url != null && url.contains("t.me")) {
+            else if (url != null && "t.me".equals(Uri.parse(url).getHost())) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
                 // Same two-step launch as above: the named app package first, then any VIEW

@@ -115,8 +115,8 @@ public class Splash extends AppCompatActivity {
      * 3.Start Main Activity
      ***********************************************************/
     public void startMyActivity() {
-        // Reads VarriabelsData.status, so the settings load started in checkHosting must have set
-        // it by now; a null status throws.
+        // Reads VarriabelsData.status, which stays "off" when the settings load started in
+        // checkHosting has not answered by now or has failed.
         _Controller.initialize_interstitial(Splash.this);
         safedk_Splash_startActivity_e6caeef6ac93f77c5a6d3470aaea2eab(this, intent);
         // Removes the splash from the back stack so Back does not return to it.

@@ -22,13 +22,15 @@ public class ServerBaseAds {
  *  -------------------------------------------------------------------------------
  */
     public static void loaddata(Activity activity) {
-        // A new request queue is made on every call.
+        // A new request queue is made on every call, and stopped once its one request has
+        // answered.
         RequestQueue queue = Volley.newRequestQueue(activity);
         // prepare the Request
         JsonObjectRequest getRequest = new JsonObjectRequest(Request.Method.GET, BaseURL.serverURL, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
                         try {
                             // getJSONObject and getString throw JSONException on a missing key.
                             // Fields assigned before that key keep their new values and later ones
@@ -56,6 +58,7 @@ public class ServerBaseAds {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        queue.stop();
                     }
                 });
         // Turning off the cache makes each launch fetch fresh settings from serverURL.

@@ -1,13 +1,13 @@
 package com.renvivan.gamebox.ads;
 
 /**
- * Shared ad settings, all null until ServerBaseAds or FireBaseAds fills them in from their
- * response callbacks.
+ * Shared ad settings, filled in by ServerBaseAds or FireBaseAds from their response callbacks.
+ * Until then, or when that load fails, status is "off" and the others are null.
  */
 public class VarriabelsData {
 
     /*-------MyValues-------*/
-    public static String status;
+    public static String status = "off";
     public static String admob_application_id;
     public static String admob_interstitial;
     public static String admob_banner_1;

@@ -16,8 +16,7 @@ public class _Controller {
 
 //Initialize Interstitials
     public static void initialize_interstitial(Activity activity) {
-        // Needs a non-null status, because switching on a null String throws NullPointerException.
-        // The "admob" case only logs here, since the ad SDK is started in Splash.
+        // Status is "off" until the settings have loaded. The "admob" case only logs here, since the ad SDK is started in Splash.
         switch (VarriabelsData.status) {
             case "admob":
                 Log.e("xdxd_", "" + VarriabelsData.status);
