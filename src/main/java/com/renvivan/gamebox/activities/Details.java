@@ -50,7 +50,7 @@ public class Details extends AppCompatActivity {
 
         // The value of VarriabelsData.gameUrl_ is stored under the key "url_game" each time this
         // screen is created.
-        Constant.setString(this, "url_game", VarriabelsData.gameUrl_);
+        Constant.setString(this, Constant.game_online, VarriabelsData.gameUrl_);
 
         btn_enter = findViewById(R.id.btn_enter);
         btnClick = MediaPlayer.create(Details.this, R.raw.btn_click);

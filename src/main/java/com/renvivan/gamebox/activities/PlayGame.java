@@ -55,7 +55,7 @@ public class PlayGame extends AppCompatActivity {
 
         activity = PlayGame.this;
         /*------------*/
-        Constant.getString(this, "url_game");
+        Constant.getString(this, Constant.game_online);
         // The page that is loaded is fixed here; this value is what loadUrl receives below.
         _game_url=   "https://html5.gamedistribution.com/rvvASMiM/3adfc5302a504974a040a48f07ef81d4/?gd_sdk_referrer_url=https%3A%2F%2Ffr.y8.com%2Fgames%2Fbrawl_warfi re_online&key=y8&value=default";
 // Click sound for buttons, created once per activity instance and released in onDestroy.

@@ -25,9 +25,9 @@ public class Constant {
     private static PrefManager prefManager;
 
     /*=================================================Main=================================================*/
-    public static void setString(Context context, String val, String key) {
+    public static void setString(Context context, String key, String val) {
         if (prefManager == null) prefManager = new PrefManager(context);
-        prefManager.setString(val, key);
+        prefManager.setString(key, val);
     }
 
     public static String getString(Context context, String key) {
@@ -36,12 +36,9 @@ public class Constant {
     }
 
 
-    /**
-     * Same order: val names the preference, key is the int stored.
-     */
-    public static void setInt(Context context, String val, int key) {
+    public static void setInt(Context context, String key, int val) {
         if (prefManager == null) prefManager = new PrefManager(context);
-        prefManager.setInt(val, key);
+        prefManager.setInt(key, val);
     }
 
     public static int getInt(Context context, String key) {
