@@ -13,22 +13,22 @@ public class PrefManager {
      * One shared Editor; setters commit synchronously, except setCount, which applies
      * asynchronously.
      */
-    private final SharedPreferences.Editor Editor;
+    private final SharedPreferences.Editor editor;
     private final SharedPreferences prf;
 
     public PrefManager(Context ctx) {
         prf = ctx.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-        Editor = prf.edit();
+        editor = prf.edit();
     }
 
     public void setBoolean(String name, Boolean val) {
-        Editor.putBoolean(name, val);
-        Editor.commit();
+        editor.putBoolean(name, val);
+        editor.commit();
     }
 
     public void setInt(String name, int val) {
-        Editor.putInt(name, val);
-        Editor.commit();
+        editor.putInt(name, val);
+        editor.commit();
     }
 
     public int getInt(String name) {
@@ -40,21 +40,20 @@ public class PrefManager {
 
     public boolean getBoolean(String name) {
         // A missing key reads as true, not false.
-        boolean res = prf.getBoolean(name, true);
-        return res;
+        return prf.getBoolean(name, true);
     }
 
     public void remove(String name) {
         // Writes only when the key exists, so removing an absent key does nothing.
         if (prf.contains(name)) {
-            Editor.remove(name);
-            Editor.commit();
+            editor.remove(name);
+            editor.commit();
         }
     }
 
     public void setString(String name, String val) {
-        Editor.putString(name, val);
-        Editor.commit();
+        editor.putString(name, val);
+        editor.commit();
     }
 
     public String getString(String name) {
@@ -67,8 +66,8 @@ public class PrefManager {
     }
 
     public void setCount(String name, int value) {
-        Editor.putInt(name, value);
-        Editor.apply();
+        editor.putInt(name, value);
+        editor.apply();
     }
 
     public int getCount(String name) {
