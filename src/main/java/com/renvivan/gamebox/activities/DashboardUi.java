@@ -201,10 +201,10 @@ public void dash_initCountDownTimer (int time){
 
         ImageView btn_close = dialog.findViewById(R.id.btn_close);
 
-        final TextView tv_share_app = (TextView) dialog.findViewById(R.id.tv_share_app);
-        final TextView tv_privacy_app = (TextView) dialog.findViewById(R.id.tv_privacy_app);
-        final TextView tv_more_app = (TextView) dialog.findViewById(R.id.tv_more_app);
-        TextView tv_feedback = (TextView) dialog.findViewById(R.id.tv_feedback);
+        final TextView tv_share_app = dialog.findViewById(R.id.tv_share_app);
+        final TextView tv_privacy_app = dialog.findViewById(R.id.tv_privacy_app);
+        final TextView tv_more_app = dialog.findViewById(R.id.tv_more_app);
+        TextView tv_feedback = dialog.findViewById(R.id.tv_feedback);
 
 
         btn_close.setOnClickListener(new View.OnClickListener() {
@@ -262,7 +262,7 @@ public void dash_initCountDownTimer (int time){
             public void onClick(View v) {
                 btnClick.start();
                 safedk_DashboardUi_startActivity_d5057106b6fbfecf832245465c7fb6cf(DashboardUi.this,
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                         Uri.parse(getString(R.string.privacy))));
                 // The fade transition applies to the browser launch just above.
                 overridePendingTransition(R.anim.face_in, R.anim.face_out);
@@ -273,7 +273,7 @@ public void dash_initCountDownTimer (int time){
 
     public void ShareApp_Link() {
         String appPackageName = activity.getPackageName();
-        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         String shareBody = "Hey my friend check out this brawl" +
                 "\n https://play.google.com/store/apps/details?id=" + appPackageName + " \n";
@@ -291,8 +291,8 @@ public void dash_initCountDownTimer (int time){
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Only btn_exit_clos and btn_exit_ok close this dialog.
         dialog.setCancelable(false);
-        ImageButton btn_exit_clos = (ImageButton) dialog.findViewById(R.id.btn_exit_clos);
-        ImageButton btn_exit_ok = (ImageButton) dialog.findViewById(R.id.btn_exit_ok);
+        ImageButton btn_exit_clos = dialog.findViewById(R.id.btn_exit_clos);
+        ImageButton btn_exit_ok = dialog.findViewById(R.id.btn_exit_ok);
         btn_exit_clos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

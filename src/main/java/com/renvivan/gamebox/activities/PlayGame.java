@@ -64,8 +64,7 @@ btnClick = MediaPlayer.create(this, R.raw.btn_click);
         dialog_exit_main = new Dialog(this);
 
         /*------------- Setup(WebView)-----------*/
-        showContentWebView = (WebView) findViewById(R.id.webview);
-        showContentWebView = (WebView) findViewById(R.id.webview);
+        showContentWebView = findViewById(R.id.webview);
         // This client is set before loadUrl so that every navigation, the first one included,
         // passes through shouldOverrideUrlLoading.
         showContentWebView.setWebViewClient(new MyWebViewClient());
