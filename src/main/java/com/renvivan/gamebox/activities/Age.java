@@ -59,7 +59,7 @@ public class Age extends AppCompatActivity {
             // "off" opens Gender directly. Any other status value hands navigation to the ad flow
             // instead.
             if (VarriabelsData.status.equals("off")) {
-                safedk_Age_startActivity_0d6ca498bcecf61f5041c6af1e7ac1f0(this, new Intent(activity, Gender.class));
+                safedk_Age_startActivity(this, new Intent(activity, Gender.class));
             } else {
                 // The next screen is stored in GoNextIntent.NextIntent before the ad call, so it
                 // is already set when Show_statusInterstitialAd runs.
@@ -129,7 +129,7 @@ public class Age extends AppCompatActivity {
     }
 
     // Logs the call through SafeDK, then starts the activity if an intent is given
-    public static void safedk_Age_startActivity_0d6ca498bcecf61f5041c6af1e7ac1f0(Age target, Intent intent) {
+    public static void safedk_Age_startActivity(Age target, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/renvivan/gamebox/activities/Age;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -89,7 +89,7 @@ public class DashboardUi extends AppCompatActivity {
                 mMediaPlayer.stop();
             }
             if (VarriabelsData.status.equals("off")) {
-                safedk_DashboardUi_startActivity_d5057106b6fbfecf832245465c7fb6cf(this,
+                safedk_DashboardUi_startActivity(this,
                         new Intent(activity, PlayGame.class));
             } else {
                 GoNextIntent.NextIntent = new Intent(activity, PlayGame.class);
@@ -230,11 +230,11 @@ public void dash_initCountDownTimer (int time){
                 // The app's own package id, so the store page shown is this app's listing.
                 final String appPackageName = getPackageName();
                 try {
-                    safedk_DashboardUi_startActivity_d5057106b6fbfecf832245465c7fb6cf(DashboardUi.this,
+                    safedk_DashboardUi_startActivity(DashboardUi.this,
                             new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    safedk_DashboardUi_startActivity_d5057106b6fbfecf832245465c7fb6cf(DashboardUi.this,
+                    safedk_DashboardUi_startActivity(DashboardUi.this,
                             new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
@@ -252,7 +252,7 @@ public void dash_initCountDownTimer (int time){
                 sendIntent.putExtra(Intent.EXTRA_EMAIL,
                         new String[]{getString(R.string.feedback_email)});
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
-                safedk_DashboardUi_startActivity_d5057106b6fbfecf832245465c7fb6cf(DashboardUi.this,
+                safedk_DashboardUi_startActivity(DashboardUi.this,
                         Intent.createChooser(sendIntent, "Send Feedback:"));
             }
         });
@@ -261,7 +261,7 @@ public void dash_initCountDownTimer (int time){
             @Override
             public void onClick(View v) {
                 btnClick.start();
-                safedk_DashboardUi_startActivity_d5057106b6fbfecf832245465c7fb6cf(DashboardUi.this,
+                safedk_DashboardUi_startActivity(DashboardUi.this,
                         new Intent(Intent.ACTION_VIEW,
                         Uri.parse(getString(R.string.privacy))));
                 // The fade transition applies to the browser launch just above.
@@ -280,7 +280,7 @@ public void dash_initCountDownTimer (int time){
         share.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
         share.putExtra(Intent.EXTRA_TEXT, shareBody);
         // Uses the Activity-typed wrapper because the activity field is declared as Activity.
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity,
+        safedk_Activity_startActivity(activity,
                 Intent.createChooser(share, "Share via"));
     }
 
@@ -356,7 +356,7 @@ public void dash_initCountDownTimer (int time){
     }
 
     // Logs the call through SafeDK, then starts the activity if an intent is given
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity target, Intent intent) {
+    public static void safedk_Activity_startActivity(Activity target, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
@@ -365,7 +365,7 @@ public void dash_initCountDownTimer (int time){
     }
 
     // Logs the call through SafeDK, then starts the activity if an intent is given
-    public static void safedk_DashboardUi_startActivity_d5057106b6fbfecf832245465c7fb6cf(DashboardUi target, Intent intent) {
+    public static void safedk_DashboardUi_startActivity(DashboardUi target, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/renvivan/gamebox/activities/DashboardUi;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -68,7 +68,7 @@ public class Details extends AppCompatActivity {
             // "off" opens Age directly. Otherwise the intent is parked in GoNextIntent.NextIntent
             // before the ad call.
             if (VarriabelsData.status.equals("off")) {
-                safedk_Details_startActivity_12c8558e4458d0d6b164f2feb61953b8(this, new Intent(activity, Age.class));
+                safedk_Details_startActivity(this, new Intent(activity, Age.class));
             } else {
                 GoNextIntent.NextIntent = new Intent(activity, Age.class);
                 _Controller.Show_statusInterstitialAd(activity);
@@ -179,7 +179,7 @@ public class Details extends AppCompatActivity {
     }
 
     // Logs the call through SafeDK, then starts the activity if an intent is given
-    public static void safedk_Details_startActivity_12c8558e4458d0d6b164f2feb61953b8(Details target, Intent intent) {
+    public static void safedk_Details_startActivity(Details target, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/renvivan/gamebox/activities/Details;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -48,7 +48,7 @@ public class Gender extends AppCompatActivity {
             // "off" opens DashboardUi directly. Any other status value goes through the ad flow
             // instead.
             if (VarriabelsData.status.equals("off")) {
-                safedk_Gender_startActivity_254e6afdb6a2c92d5b6a9e69ac43d87c(this,
+                safedk_Gender_startActivity(this,
                         new Intent(activity, DashboardUi.class));
             } else {
                 // The intent must be in GoNextIntent.NextIntent before Show_statusInterstitialAd
@@ -60,7 +60,7 @@ public class Gender extends AppCompatActivity {
         findViewById(R.id.btn_male).setOnClickListener(view -> {
             btnClick.start();
             if (VarriabelsData.status.equals("off")) {
-                safedk_Gender_startActivity_254e6afdb6a2c92d5b6a9e69ac43d87c(this,
+                safedk_Gender_startActivity(this,
                         new Intent(activity, DashboardUi.class));
             } else {
                 GoNextIntent.NextIntent = new Intent(activity, DashboardUi.class);
@@ -105,7 +105,7 @@ public class Gender extends AppCompatActivity {
     }
 
     // Logs the call through SafeDK, then starts the activity if an intent is given
-    public static void safedk_Gender_startActivity_254e6afdb6a2c92d5b6a9e69ac43d87c(Gender target, Intent intent) {
+    public static void safedk_Gender_startActivity(Gender target, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/renvivan/gamebox/activities/Gender;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -145,24 +145,24 @@ btnClick = MediaPlayer.create(this, R.raw.btn_click);
      * Logs the call and silently ignores a null intent. Otherwise it starts the activity, and
      * ActivityNotFoundException passes on to the caller.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context p0, Intent p1) {
+    public static void safedk_Context_startActivity(Context target, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        target.startActivity(intent);
     }
 
     /**
      * Same as the Context variant but bound to this activity. Callers below catch
      * ActivityNotFoundException themselves.
      */
-    public static void safedk_PlayGame_startActivity_586965e06eeeaba2164e669a7ac63c1a(PlayGame p0, Intent p1) {
+    public static void safedk_PlayGame_startActivity(PlayGame target, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/renvivan/gamebox/activities/PlayGame;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        target.startActivity(intent);
     }
 
     //---------------------------------------WebViewClient-------------------------//
@@ -184,7 +184,7 @@ btnClick = MediaPlayer.create(this, R.raw.btn_click);
                 Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 // Start new activity
                 try {
-                    safedk_PlayGame_startActivity_586965e06eeeaba2164e669a7ac63c1a(PlayGame.this, call);
+                    safedk_PlayGame_startActivity(PlayGame.this, call);
                 } catch (ActivityNotFoundException e) {
                     // Application is not installed
                     Toast.makeText(PlayGame.this, R.string.txt_this_function_is_not_support_here, Toast.LENGTH_SHORT).show();
@@ -197,9 +197,9 @@ btnClick = MediaPlayer.create(this, R.raw.btn_click);
 
             //Handle sms: and mailto:
             else if (url != null && url.startsWith("sms:")) {
-                Intent callphone = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
+                Intent sms = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
                 try {
-                    safedk_PlayGame_startActivity_586965e06eeeaba2164e669a7ac63c1a(PlayGame.this, callphone);
+                    safedk_PlayGame_startActivity(PlayGame.this, sms);
                 } catch (ActivityNotFoundException e) {
                     // Application is not installed
                     Toast.makeText(PlayGame.this, R.string.txt_this_function_is_not_support_here, Toast.LENGTH_SHORT).show();
@@ -211,7 +211,7 @@ btnClick = MediaPlayer.create(this, R.raw.btn_click);
                 Intent email = new Intent(Intent.ACTION_SENDTO);
                 email.setData(Uri.parse(url));
                 try {
-                    safedk_PlayGame_startActivity_586965e06eeeaba2164e669a7ac63c1a(PlayGame.this, email);
+                    safedk_PlayGame_startActivity(PlayGame.this, email);
                 } catch (ActivityNotFoundException e) {
                     // Application is not installed
                     Toast.makeText(PlayGame.this, R.string.txt_this_function_is_not_support_here, Toast.LENGTH_SHORT).show();
@@ -230,10 +230,10 @@ btnClick = MediaPlayer.create(this, R.raw.btn_click);
 
                 try
                 {
-                    safedk_PlayGame_startActivity_586965e06eeeaba2164e669a7ac63c1a(PlayGame.this, intent);
+                    safedk_PlayGame_startActivity(PlayGame.this, intent);
                 }
                 catch (ActivityNotFoundException e) {
-                    safedk_PlayGame_startActivity_586965e06eeeaba2164e669a7ac63c1a(PlayGame.this, new Intent(Intent.ACTION_VIEW, uri));
+                    safedk_PlayGame_startActivity(PlayGame.this, new Intent(Intent.ACTION_VIEW, uri));
                 }
                 view.reload();
                 return true;
@@ -248,10 +248,10 @@ btnClick = MediaPlayer.create(this, R.raw.btn_click);
                 intent.setPackage("org.telegram.messenger");
                 try
                 {
-                    safedk_PlayGame_startActivity_586965e06eeeaba2164e669a7ac63c1a(PlayGame.this, intent);
+                    safedk_PlayGame_startActivity(PlayGame.this, intent);
                 }
                 catch (ActivityNotFoundException e) {
-                    safedk_PlayGame_startActivity_586965e06eeeaba2164e669a7ac63c1a(PlayGame.this, new Intent(Intent.ACTION_VIEW, uri));
+                    safedk_PlayGame_startActivity(PlayGame.this, new Intent(Intent.ACTION_VIEW, uri));
                 }
                 view.reload();
                 return true;
@@ -264,7 +264,7 @@ btnClick = MediaPlayer.create(this, R.raw.btn_click);
                 String external_url=url.replace("external:","");
                 Intent extern=new Intent(Intent.ACTION_VIEW, Uri.parse(external_url));
                 // The page is not reloaded here, so the game stays as it was.
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(view.getContext(), extern);
+                safedk_Context_startActivity(view.getContext(), extern);
                 return true;
             }
 
@@ -276,7 +276,7 @@ btnClick = MediaPlayer.create(this, R.raw.btn_click);
                 Intent extern=new Intent(Intent.ACTION_VIEW, Uri.parse(external_url));
                 // This branch has no return of its own and falls through to the shared return
                 // true.
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(view.getContext(), extern);
+                safedk_Context_startActivity(view.getContext(), extern);
             }
 
             //Load everything else in the WebView

@@ -118,7 +118,7 @@ public class Splash extends AppCompatActivity {
         // Reads VarriabelsData.status, which stays "off" when the settings load started in
         // checkHosting has not answered by now or has failed.
         _Controller.initialize_interstitial(Splash.this);
-        safedk_Splash_startActivity_e6caeef6ac93f77c5a6d3470aaea2eab(this, intent);
+        safedk_Splash_startActivity(this, intent);
         // Removes the splash from the back stack so Back does not return to it.
         finish();
     }
@@ -138,12 +138,12 @@ public class Splash extends AppCompatActivity {
         }
     }
 
-    public static void safedk_Splash_startActivity_e6caeef6ac93f77c5a6d3470aaea2eab(Splash p0, Intent p1) {
+    public static void safedk_Splash_startActivity(Splash target, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/renvivan/gamebox/activities/Splash;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        target.startActivity(intent);
     }
 
 }
