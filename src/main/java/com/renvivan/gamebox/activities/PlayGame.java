@@ -21,11 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.renvivan.gamebox.R;
-import com.renvivan.gamebox.ads.VarriabelsData;
-import com.renvivan.gamebox.ads.admob.Admob_ads;
-import com.renvivan.gamebox.ads.max.ApplovinBanner;
-import com.renvivan.gamebox.ads.startapp.StartAppADS;
-import com.renvivan.gamebox.ads.unity.UnityBannerAd;
+import com.renvivan.gamebox.ads._Controller;
 import com.renvivan.gamebox.tools.Constant;
 import com.safedk.android.utils.Logger;
 
@@ -121,24 +117,8 @@ btnClick = MediaPlayer.create(this, R.raw.btn_click);
      *                      Show Banner Ads
      ********************************************************************************/
     public void Show_2BannerAd(Activity activity) {
-        // VarriabelsData.status must be non-null here, because a switch on a null String throws
-        // NullPointerException. Any unknown value shows no banner.
-        switch (VarriabelsData.status) {
-            case "admob":
-                Admob_ads.banner_admob1(activity);
-                break;
-            case "max":
-                new ApplovinBanner().Banner1(activity);
-                break;
-            case "unity":
-                UnityBannerAd.banner_unity1(activity);
-                break;
-            case "startapp":
-                StartAppADS.startAppBanner1(activity);
-                break;
-            default:
-                break;
-        }
+        // The same banner switch that every other screen calls.
+        _Controller.Show_BannerAd(activity);
     }
 
     /**
